@@ -1,0 +1,115 @@
+package quarotro.daxxphotography.search_helper_m1;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.AsyncTask;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.net.HttpURLConnection;
+
+/**
+ * Posts the query off the UI thread and passes an accepted reply to Parser_k5 to fill the grid.
+ */
+public class SenderReceiver_k5 extends AsyncTask<Void, Void, String> {
+
+    Context c;
+    String urlAddress;
+    String query;
+    ProgressDialog pd;
+    GridView lv;
+    ProgressBar myProgressBar;
+
+    public SenderReceiver_k5(Context c, String urlAddress, String query, GridView lv, ProgressBar pb, ImageView... imageViews) {
+        this.c = c;
+        this.urlAddress = urlAddress;
+        this.query = query;
+        this.lv = lv;
+        this.myProgressBar = pb;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+
+        myProgressBar.setIndeterminate(true);
+
+        myProgressBar.setVisibility(ProgressBar.VISIBLE);
+    }
+
+    @Override
+    protected String doInBackground(Void... voids) {
+        return sendAndReceive();
+    }
+
+    @Override
+    protected void onPostExecute(String s) {
+        super.onPostExecute(s);
+
+        myProgressBar.setVisibility(ProgressBar.INVISIBLE);
+        // Cleared first, so a rejected or failed reply leaves the grid empty rather than stale.
+        this.lv.setAdapter(null);
+
+        // Any reply containing the text "null", even inside a longer value, is dropped.
+        if (s != null && !s.contains("null")) {
+
+            new Parser_k5(c, s, lv).execute();
+        }
+    }
+
+    private String sendAndReceive() {
+        String data = null;
+
+        HttpURLConnection con = f_Connector.connect(urlAddress);
+        if (con == null) {
+            return null;
+        }
+
+        try {
+
+            //write
+            OutputStream os = con.getOutputStream();
+            BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(os));
+            writer.write(new f_DataPackager(query).packageData()); //send data to server
+
+            writer.flush();
+            // Closing finishes the request body; getResponseCode then sends it and waits for the
+            // reply.
+            writer.close();
+            os.close();
+
+            //read
+            int responseCode = con.getResponseCode();
+
+            if (responseCode == HttpURLConnection.HTTP_OK) {
+
+                String line;
+                data = "";
+                InputStream is = con.getInputStream();
+                BufferedReader br = new BufferedReader(new InputStreamReader(is));
+
+                while ((line = br.readLine()) != null) {
+                    line += "n";
+                    data += line;
+                }
+            } else {
+                // A non-200 status returns its code as text, e.g. 404 becomes "404".
+                data = responseCode + "";
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+            // I/O failures return null, handled like a missing connection.
+            return null;
+        }
+
+        return data;
+    }
+}

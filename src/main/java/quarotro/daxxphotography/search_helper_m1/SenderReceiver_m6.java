@@ -1,0 +1,125 @@
+package quarotro.daxxphotography.search_helper_m1;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.AsyncTask;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.net.HttpURLConnection;
+
+/**
+ * Posts the query to urlAddress on a background thread, then hands the response text to Parser_m6
+ * on the UI thread.
+ */
+public class SenderReceiver_m6 extends AsyncTask<Void, Void, String> {
+    Context context;
+
+    String urlAddress;
+    String query;
+    GridView gridView;
+
+    ProgressBar myProgressBar;
+    ProgressDialog progressDialog;
+
+    public SenderReceiver_m6(Context context, String urlAddress, String query, GridView gridView,
+                             ProgressBar myProgressBar, ImageView...imageViews) {
+        this.context = context;
+        this.urlAddress = urlAddress;
+        this.query = query;
+        this.gridView = gridView;
+        this.myProgressBar = myProgressBar;
+    }
+
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+        // Runs on the UI thread before the request starts, so the bar shows for the whole network
+        // call.
+        myProgressBar.setIndeterminate(true);
+        myProgressBar.setVisibility(View.VISIBLE);
+
+    }
+
+
+    @Override
+    protected String doInBackground(Void... params) {
+        //Sending and Receiving Data
+        String rows = sendAndReceive();
+        return rows;
+    }
+
+    @Override
+    protected void onPostExecute(String rows) {
+        super.onPostExecute(rows);
+        myProgressBar.setVisibility(View.INVISIBLE);
+        // Cleared first, so a failed search leaves no stale results in the grid.
+        gridView.setAdapter(null);
+
+        // Null means there was no connection or an IOException. A status code such as "404"
+        // contains no "null", so it also reaches the parser.
+        if(rows!=null && !rows.contains("null")) {
+            //Start Parser
+            new Parser_m6(context,
+                    rows, gridView).execute();
+        }
+    }
+
+    private String sendAndReceive() {
+        //Creating HttpURLConnection
+        HttpURLConnection httpURLConnection;
+        httpURLConnection = f_Connector.connect(urlAddress);
+
+        if (httpURLConnection == null){
+            return null;
+        }
+
+        try {
+            //Get Output Stream
+            OutputStream outputStream = httpURLConnection.getOutputStream();
+            BufferedWriter bufferedWriter = new BufferedWriter(
+                    new OutputStreamWriter(outputStream)
+            );
+
+            //Writing Data into Output Stream
+            String dataString = new f_DataPackager(query).packageData();
+            bufferedWriter.write(dataString);
+            bufferedWriter.flush();
+            // Closed before getResponseCode, which completes the request; the body cannot be
+            // written after that.
+            bufferedWriter.close();
+            outputStream.close();
+
+            //Receiving Data
+            int responseCode = httpURLConnection.getResponseCode();
+            if(responseCode == HttpURLConnection.HTTP_OK){
+                InputStream inputStream = httpURLConnection.getInputStream();
+                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
+                StringBuffer response = new StringBuffer();
+                String inputLine;
+                // Line breaks are dropped and a literal "n" is appended to each line, so lines "a"
+                // and "b" give "anbn".
+                while ((inputLine = bufferedReader.readLine()) != null)
+                    response.append(inputLine +"n");
+                return  response.toString();
+            }
+            else
+                return String.valueOf(responseCode);
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        return null;
+    }
+}
