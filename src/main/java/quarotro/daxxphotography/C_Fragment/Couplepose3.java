@@ -1,0 +1,23 @@
+package quarotro.daxxphotography.C_Fragment;
+
+import android.content.Context;
+import android.widget.GridView;
+import android.widget.ProgressBar;
+
+import quarotro.daxxphotography.PosePage;
+import quarotro.daxxphotography.search_helper_m1.SenderReceiver_c4;
+
+/**
+ * Couple poses, page 3.
+ */
+public class Couplepose3 extends PosePage {
+
+    public static Couplepose3 newInstance() {
+        return new Couplepose3();
+    }
+
+    @Override
+    protected void search(Context context, String url, GridView gridView, ProgressBar progressBar) {
+        new SenderReceiver_c4(context, url, "couple3", gridView, progressBar).execute();
+    }
+}

@@ -1,0 +1,23 @@
+package quarotro.daxxphotography.G_Fragment;
+
+import android.content.Context;
+import android.widget.GridView;
+import android.widget.ProgressBar;
+
+import quarotro.daxxphotography.PosePage;
+import quarotro.daxxphotography.search_helper_m1.SenderReceiver_g6;
+
+/**
+ * Girls' poses, page 6.
+ */
+public class Girlpose6 extends PosePage {
+
+    public static Girlpose6 newInstance() {
+        return new Girlpose6();
+    }
+
+    @Override
+    protected void search(Context context, String url, GridView gridView, ProgressBar progressBar) {
+        new SenderReceiver_g6(context, url, "girls6", gridView, progressBar).execute();
+    }
+}

@@ -1,0 +1,23 @@
+package quarotro.daxxphotography.M_Fragment;
+
+import android.content.Context;
+import android.widget.GridView;
+import android.widget.ProgressBar;
+
+import quarotro.daxxphotography.PosePage;
+import quarotro.daxxphotography.search_helper_m1.SenderReceiver_m6;
+
+/**
+ * Men's poses, page 6.
+ */
+public class Menpose6 extends PosePage {
+
+    public static Menpose6 newInstance() {
+        return new Menpose6();
+    }
+
+    @Override
+    protected void search(Context context, String url, GridView gridView, ProgressBar progressBar) {
+        new SenderReceiver_m6(context, url, "men6", gridView, progressBar).execute();
+    }
+}

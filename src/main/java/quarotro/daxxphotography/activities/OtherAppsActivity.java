@@ -1,0 +1,25 @@
+package quarotro.daxxphotography.activities;
+
+import android.os.Bundle;
+import android.widget.GridView;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import quarotro.daxxphotography.R;
+import quarotro.daxxphotography.search_helper_m1.SenderReceiver_m1;
+
+/**
+ * The maker's other apps, as the server lists them under the query "otherapps", in the grid of
+ * the pose pages.
+ */
+public class OtherAppsActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.pose_page);
+        new SenderReceiver_m1(this, getString(R.string.server_url) + "search.php", "otherapps",
+                (GridView) findViewById(R.id.posegrid), (ProgressBar) findViewById(R.id.progressbar)).execute();
+    }
+}
