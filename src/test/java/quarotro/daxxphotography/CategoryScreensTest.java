@@ -113,7 +113,10 @@ public class CategoryScreensTest {
             assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
             Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
             assertEquals(Intent.ACTION_SEND, share.getAction());
-            assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("You can also submit your photos on this app."));
+            assertEquals("Download the best app for amazing collection of trending photo poses for boys, girls, couples and kids.\n"
+                    + "You can also submit your photos on this app.\n"
+                    + "Download and share : https://play.google.com/store/apps/details?id=quarotro.daxxphotography&hl=en",
+                    share.getStringExtra(Intent.EXTRA_TEXT));
 
             drawerItem(activity, R.id.outdoorshoot);
             assertEquals("We're temporarily unavailable for Outdoor-shoot due to Coronavirus pandemic", ShadowToast.getTextOfLatestToast());

@@ -323,7 +323,7 @@ import quarotro.daxxphotography.updatetags.ProfileShowActivity;
                      case R.id.share:
                          Intent sendIntent = new Intent();
                          sendIntent.setAction(Intent.ACTION_SEND);
-                         sendIntent.putExtra(Intent.EXTRA_TEXT, "Download the best app for amazing collection of trending photo poses for boys, Mens, couples and kids.\nYou can also submit your photos on this app.\nDownload and share : https://play.google.com/store/apps/details?id=quarotro.daxxphotography&hl=en");
+                         sendIntent.putExtra(Intent.EXTRA_TEXT, "Download the best app for amazing collection of trending photo poses for boys, girls, couples and kids.\nYou can also submit your photos on this app.\nDownload and share : https://play.google.com/store/apps/details?id=quarotro.daxxphotography&hl=en");
                          sendIntent.setType("text/plain");
                          // Wraps the send intent in a chooser, so the user picks a target app on
                          // every share.
