@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -146,10 +148,16 @@ public class CategoryScreensTest {
                 assertEquals(categories.get(i), nextStarted(activity));
                 assertTrue(activity.isFinishing());
             }
-            Activity activity = open(screen);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
+            Activity activity = controller.get();
+            ViewPager pager = activity.findViewById(R.id.frg_view_pager);
+            pager.setCurrentItem(3);
             ((BottomNavigationView) activity.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.middlebutton);
             assertEquals(UploadActivityHome.class, nextStarted(activity));
             assertFalse(activity.isFinishing());
+            // Back from the upload screen starts this one again, on the page it showed
+            controller.pause().stop().restart().resume();
+            assertEquals(3, pager.getCurrentItem());
         }
     }
 
@@ -201,15 +209,35 @@ public class CategoryScreensTest {
         }
     }
 
+    /** Whether the screen's delayed interstitial is posted and waiting. */
+    private static boolean interstitialWaiting(Class<?> screen) throws ReflectiveOperationException {
+        return ((Handler) screen.getField("handler").get(null)).hasCallbacks((Runnable) screen.getField("lateinterstitial").get(null));
+    }
+
     @Test
     public void adScreensCarryOnWithNoAdNetwork() throws Exception {
+        int[] ownButtons = {R.id.firstbutton, R.id.secondbutton, R.id.thirdbutton, R.id.fourthbutton};
         for (Class<? extends Activity> screen : SCREENS.subList(1, 5)) {
-            Activity activity = open(screen);
+            TestSupport.server();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
+            Activity activity = controller.get();
+            // the interstitial waits only while the screen is started: the user leaves within 4 s and comes back
+            assertTrue(interstitialWaiting(screen));
+            controller.pause().stop();
+            assertFalse(interstitialWaiting(screen));
+            controller.restart().resume();
+            assertTrue(interstitialWaiting(screen));
             // the interstitial's turn comes 4 s after the start
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
             assertFalse(activity.isFinishing());
             ViewGroup banner = activity.findViewById(R.id.native_banner_ad_container);
             assertTrue(screen == MensActivity.class || banner.getChildCount() == 0);
+            // its own bottom button starts the screen anew, and the old one's stop leaves the new one's wait
+            ((BottomNavigationView) activity.findViewById(R.id.bottomNavigation)).setSelectedItemId(ownButtons[SCREENS.indexOf(screen) - 1]);
+            ViewPager pager = Robolectric.buildActivity(screen).setup().get().findViewById(R.id.frg_view_pager);
+            controller.pause().stop();
+            assertTrue(interstitialWaiting(screen));
+            TestSupport.waitFor(() -> TestSupport.grid(pager, 1) != null && !TestSupport.shown(TestSupport.grid(pager, 1)).isEmpty());
         }
     }
 

@@ -14,12 +14,17 @@ import android.widget.ProgressBar;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 
@@ -62,19 +67,46 @@ public class PosePagesTest {
         void execute(Context context, String url, String query, GridView gridView, ProgressBar progressBar);
     }
 
+    private static final List<Search> SEARCHES = Arrays.asList(
+            (c, url, query, grid, bar) -> new SenderReceiver_c4(c, url, query, grid, bar).execute(),
+            (c, url, query, grid, bar) -> new SenderReceiver_g5(c, url, query, grid, bar).execute(),
+            (c, url, query, grid, bar) -> new SenderReceiver_m1(c, url, query, grid, bar).execute());
+
+    @Test
+    public void aReplyOverSeveralLinesWithAPoseWithoutPhotoFillsTheGrid() throws Exception {
+        TestSupport.server();
+        Context context = RuntimeEnvironment.getApplication();
+        String image = context.getString(R.string.server_url) + "images/men.png";
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] reply = ("[{\"name\":\"Hands in pockets\",\"image\":null},\n{\"name\":\"Lean on the wall\",\"image\":\""
+                    + image + "\"}]\n").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, reply.length);
+            exchange.getResponseBody().write(reply);
+            exchange.close();
+        });
+        server.start();
+        try {
+            for (Search search : SEARCHES) {
+                GridView grid = new GridView(context);
+                search.execute(context, "http://localhost:" + server.getAddress().getPort() + "/search.php", "men1",
+                        grid, new ProgressBar(context));
+                TestSupport.waitFor(() -> TestSupport.shown(grid).equals(Arrays.asList("Hands in pockets", "Lean on the wall")));
+            }
+        } finally {
+            server.stop(0);
+        }
+    }
+
     @Test
     public void aRejectedOrFailedSearchLeavesAnEmptyGridAndHidesTheProgressBar() throws Exception {
         TestSupport.server();
         Context context = RuntimeEnvironment.getApplication();
         String server = context.getString(R.string.server_url);
-        List<Search> searches = Arrays.asList(
-                (c, url, query, grid, bar) -> new SenderReceiver_c4(c, url, query, grid, bar).execute(),
-                (c, url, query, grid, bar) -> new SenderReceiver_g5(c, url, query, grid, bar).execute(),
-                (c, url, query, grid, bar) -> new SenderReceiver_m1(c, url, query, grid, bar).execute());
         // a non-200 reply ("404"), a reply of "null" (no pose matches), no server at all
         String[][] failures = {{server + "nothing.php", "men1"}, {server + "search.php", "no such query"},
                 {"http://localhost:1/search.php", "men1"}};
-        for (Search search : searches) {
+        for (Search search : SEARCHES) {
             for (String[] failure : failures) {
                 GridView grid = new GridView(context);
                 ProgressBar progressBar = new ProgressBar(context);

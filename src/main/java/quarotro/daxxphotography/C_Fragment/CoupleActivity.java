@@ -543,9 +543,25 @@ public class CoupleActivity extends AppCompatActivity {
             }
         };
         // The interstitial attempt fires 4000 ms after each start. Coming back from another screen
-        // starts a new 4 second wait. Every path that leaves this screen calls removeCallbacks
-        // first so the ad does not fire over the next screen.
+        // starts a new 4 second wait. onStop cancels it, so the ad does not fire over the next
+        // screen.
         handler.postDelayed(lateinterstitial,4000);//ad
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // A finishing screen cancelled its own before leaving; the fields may hold the next one's now.
+        if (!isFinishing()) {
+            handler.removeCallbacks(lateinterstitial);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        fbInterstitialAd.destroy();
+        nativeBannerAd.destroy();
+        super.onDestroy();
     }
 
     boolean doubleBackToExitPressedOnce = false;
@@ -781,6 +797,7 @@ public void refreshfragment(){
             @Override
             public void onInterstitialDismissed(Ad ad) {
                 // Interstitial dismissed callback
+                fbInterstitialAd.destroy();
                 loadInterstitial();
             }
             @Override

@@ -489,6 +489,22 @@ public class GirlsActivity extends AppCompatActivity {
     }
 
     @Override
+    public void onStop() {
+        super.onStop();
+        // A finishing screen cancelled its own before leaving; the fields may hold the next one's now.
+        if (!isFinishing()) {
+            handler.removeCallbacks(lateinterstitial);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        fbInterstitialAd.destroy();
+        nativeBannerAd.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
@@ -732,9 +748,10 @@ public class GirlsActivity extends AppCompatActivity {
             @Override
             public void onInterstitialDismissed(Ad ad)
             {
-                // A shown interstitial cannot be shown again, so dismissal builds a fresh
-                // InterstitialAd and starts loading it. That way the next showInterstitial call
+                // A shown interstitial cannot be shown again, so dismissal destroys it, builds a
+                // fresh InterstitialAd and starts loading it. That way the next showInterstitial call
                 // has a new object to check.
+                fbInterstitialAd.destroy();
                 loadInterstitial();
             }
 

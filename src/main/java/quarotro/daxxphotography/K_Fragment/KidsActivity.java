@@ -495,8 +495,8 @@ public class KidsActivity extends AppCompatActivity {
 
     /**
      * Each start builds a new handler and runnable and schedules the interstitial 4000 ms later.
-     * Code that leaves this screen must cancel this exact static runnable before the handler runs
-     * it.
+     * The paths that finish this screen, and onStop otherwise, cancel this exact static runnable,
+     * so it does not run once the screen is left.
      */
     @Override
     public void onStart() {
@@ -512,6 +512,22 @@ public class KidsActivity extends AppCompatActivity {
             }
         };
         handler.postDelayed(lateinterstitial, 4000);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // A finishing screen cancelled its own before leaving; the fields may hold the next one's now.
+        if (!isFinishing()) {
+            handler.removeCallbacks(lateinterstitial);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        fbInterstitialAd.destroy();
+        nativeBannerAd.destroy();
+        super.onDestroy();
     }
 
     @Override
@@ -752,6 +768,7 @@ public class KidsActivity extends AppCompatActivity {
 
             @Override
             public void onInterstitialDismissed(Ad ad) {
+                fbInterstitialAd.destroy();
                 loadInterstitial();
             }
 

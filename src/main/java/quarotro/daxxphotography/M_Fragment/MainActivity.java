@@ -486,6 +486,8 @@ public class MainActivity extends AppCompatActivity {
         adapter.addFrag(Menpose7.newInstance(), titles[6]);
         adapter.addFrag(Menpose8.newInstance(), titles[7]);
         viewPager.setAdapter(adapter);
+        // setAdapter puts the pager back on page 0; a return to this screen keeps its page.
+        viewPager.setCurrentItem(maintain);
 
 
         super.onStart();

@@ -531,6 +531,21 @@ import quarotro.daxxphotography.updatetags.ProfileShowActivity;
      }
 
      @Override
+     public void onStop() {
+         super.onStop();
+         // A finishing screen cancelled its own before leaving; the fields may hold the next one's now.
+         if (!isFinishing()) {
+             handler.removeCallbacks(lateinterstitial);
+         }
+     }
+
+     @Override
+     protected void onDestroy() {
+         fbInterstitialAd.destroy();
+         super.onDestroy();
+     }
+
+     @Override
      public void onBackPressed() {
          // Back first closes an open drawer; the exit prompt appears only when the drawer is
          // already closed.
@@ -791,6 +806,7 @@ import quarotro.daxxphotography.updatetags.ProfileShowActivity;
                  // After the user closes an ad, a new InterstitialAd with a new listener is built
                  // and loaded, so the next showInterstitial has a fresh ad instead of the used
                  // one.
+                 fbInterstitialAd.destroy();
                  loadInterstitial();
 
                  // Interstitial dismissed callback

@@ -25,7 +25,7 @@ import quarotro.daxxphotography.R;
 /**
  * Reads a search reply, a JSON array of poses such as [{"name":"Arms crossed","image":"http://..."}],
  * and fetches each photo off the UI thread, then shows the poses in the grid, photo above name. A
- * reply that holds no such array (a status code such as "404", broken JSON) leaves the grid empty.
+ * reply that holds no such array (broken JSON) leaves the grid empty.
  * The other Parser_* names are this parser under the names their SenderReceivers call.
  */
 public class Parser_m1 extends AsyncTask<Void, Void, List<Parser_m1.Pose>> {

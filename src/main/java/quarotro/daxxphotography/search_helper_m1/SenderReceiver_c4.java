@@ -58,9 +58,9 @@ public class SenderReceiver_c4 extends AsyncTask<Void, Void, String> {
         myProgressBar.setVisibility(View.INVISIBLE);
         // Old results are cleared first, so a failed request leaves an empty grid.
         gridView.setAdapter(null);
-        // A reply that holds the text "null" anywhere is skipped. A non-200 status arrives as its
-        // digits, e.g. "404", and passes this check.
-        if (result != null && !result.contains("null")) {
+        // A reply of "null" (no pose matches) is skipped; a failed request or a non-200 status
+        // arrives as null.
+        if (result != null && !result.trim().equals("null")) {
             Parser_c4 parser = new Parser_c4(context, result, gridView);
             parser.execute();
         }
@@ -91,10 +91,12 @@ public class SenderReceiver_c4 extends AsyncTask<Void, Void, String> {
                     response.append(newLine + "\n");
                 return response.toString();
             }else{
-                return String.valueOf(responseCode);
+                return null;
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            connection.disconnect();
         }
         // Reached after an IOException. A null result means nothing is parsed.
         return null;

@@ -60,8 +60,8 @@ public class SenderReceiver_g8 extends AsyncTask<Void, Void, String> {
         // Cleared first, so a rejected or failed reply leaves the grid empty rather than stale.
         this.lv.setAdapter(null);
 
-        // Any reply containing the text "null", even inside a longer value, is dropped.
-        if (s != null && !s.contains("null")) {
+        // A reply of "null" (no pose matches) is dropped.
+        if (s != null && !s.trim().equals("null")) {
 
             new Parser_g8(c, s, lv).execute();
         }
@@ -98,17 +98,19 @@ public class SenderReceiver_g8 extends AsyncTask<Void, Void, String> {
                 BufferedReader br = new BufferedReader(new InputStreamReader(is));
 
                 while ((line = br.readLine()) != null) {
-                    line += "n";
+                    line += "\n";
                     data += line;
                 }
             } else {
-                // A non-200 status returns its code as text, e.g. 404 becomes "404".
-                data = responseCode + "";
+                // A non-200 status returns null, like an I/O failure.
+                data = null;
             }
         } catch (IOException e){
             e.printStackTrace();
             // I/O failures return null, handled like a missing connection.
             return null;
+        } finally {
+            con.disconnect();
         }
 
         return data;

@@ -66,9 +66,9 @@ public class SenderReceiver_k8 extends AsyncTask<Void, Void, String> {
         // Cleared first, so a failed search leaves no stale results in the grid.
         gridView.setAdapter(null);
 
-        // Null means there was no connection or an IOException. A status code such as "404"
-        // contains no "null", so it also reaches the parser.
-        if(rows!=null && !rows.contains("null")) {
+        // Null means there was no connection, an IOException or a non-200 status. A reply of
+        // "null" (no pose matches) is not parsed either.
+        if(rows!=null && !rows.trim().equals("null")) {
             //Start Parser
             new Parser_k8(context,
                     rows, gridView).execute();
@@ -107,17 +107,19 @@ public class SenderReceiver_k8 extends AsyncTask<Void, Void, String> {
                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
                 StringBuffer response = new StringBuffer();
                 String inputLine;
-                // Line breaks are dropped and a literal "n" is appended to each line, so lines "a"
-                // and "b" give "anbn".
+                // readLine strips line endings and each line gets "\n" back, so lines "a" and "b"
+                // give "a\nb\n".
                 while ((inputLine = bufferedReader.readLine()) != null)
-                    response.append(inputLine +"n");
+                    response.append(inputLine +"\n");
                 return  response.toString();
             }
             else
-                return String.valueOf(responseCode);
+                return null;
 
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            httpURLConnection.disconnect();
         }
 
         return null;
