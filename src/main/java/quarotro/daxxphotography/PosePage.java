@@ -24,7 +24,7 @@ public abstract class PosePage extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.pose_page, container, false);
         search(getContext(), getString(R.string.server_url) + "search.php",
-                (GridView) view.findViewById(R.id.posegrid), (ProgressBar) view.findViewById(R.id.progressbar));
+                view.findViewById(R.id.posegrid), view.findViewById(R.id.progressbar));
         return view;
     }
 }

@@ -160,7 +160,7 @@ public class CoupleActivity extends AppCompatActivity {
         bottomNavigationView = findViewById(R.id.bottomNavigation);
         bottomNavigationView.setItemIconTintList(null);
 
-        viewPager = (ViewPager) findViewById(R.id.frg_view_pager);
+        viewPager = findViewById(R.id.frg_view_pager);
 
 
         removeBottomNavigationLabels(bottomNavigationView);//remove label in bottom navi
@@ -198,7 +198,7 @@ public class CoupleActivity extends AppCompatActivity {
 
 
 
-        tabLayout = (TabLayout) findViewById(R.id.frg_tab);
+        tabLayout = findViewById(R.id.frg_tab);
         // Linking the tabs before the adapter is set works because TabLayout listens for adapter
         // changes. The tabs fill in when setAdapter is called below.
         tabLayout.setupWithViewPager(viewPager);
@@ -491,11 +491,11 @@ public class CoupleActivity extends AppCompatActivity {
                     final View child = menuView.getChildAt(j);
                     final View smallLabel = child.findViewById(R.id.smallLabel);
                     if (smallLabel instanceof TextView) {
-                        ((TextView) smallLabel).setVisibility(View.GONE);
+                        smallLabel.setVisibility(View.GONE);
                     }
                     final View largeLabel = child.findViewById(R.id.largeLabel);
                     if (largeLabel instanceof TextView) {
-                        ((TextView) largeLabel).setVisibility(View.GONE);
+                        largeLabel.setVisibility(View.GONE);
                     }
                 }
             }

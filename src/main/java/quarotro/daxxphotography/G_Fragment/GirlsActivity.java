@@ -541,7 +541,7 @@ public class GirlsActivity extends AppCompatActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.refreshbutton, menu);
         // The refresh item is looked up once here and captured by the click listeners below.
-        final MenuItem refresh = (MenuItem) menu.findItem(R.id.refresh);
+        final MenuItem refresh = menu.findItem(R.id.refresh);
         LayoutInflater inflater = (LayoutInflater)     this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // A custom ImageView replaces the menu item's default view so it can be rotated.
         final ImageView ivRefresh = (ImageView) inflater.inflate(R.layout.iv_refresh, null);

@@ -151,7 +151,7 @@ public class KidsActivity extends AppCompatActivity {
         bottomNavigationView = findViewById(R.id.bottomNavigation);
         bottomNavigationView.setItemIconTintList(null);
 
-        viewPager = (ViewPager) findViewById(R.id.frg_view_pager);
+        viewPager = findViewById(R.id.frg_view_pager);
 
         removeBottomNavigationLabels(bottomNavigationView);
 
@@ -182,7 +182,7 @@ public class KidsActivity extends AppCompatActivity {
             }
         });
 
-        tabLayout = (TabLayout) findViewById(R.id.frg_tab);
+        tabLayout = findViewById(R.id.frg_tab);
         tabLayout.setupWithViewPager(viewPager);
         // tab_items must hold at least 8 entries, one per page added below, or indexing throws
         // ArrayIndexOutOfBoundsException.
@@ -461,10 +461,10 @@ public class KidsActivity extends AppCompatActivity {
                     View v_ = vv.getChildAt(j);
                     View aa_ = v_.findViewById(R.id.smallLabel);
                     if(aa_ instanceof TextView)
-                        ((TextView) aa_).setVisibility(View.GONE);
+                        aa_.setVisibility(View.GONE);
                     View aa1_ = v_.findViewById(R.id.largeLabel);
                     if(aa1_ instanceof TextView)
-                        ((TextView) aa1_).setVisibility(View.GONE);
+                        aa1_.setVisibility(View.GONE);
                 }
             }
         }

@@ -105,7 +105,7 @@ public class MainActivity extends AppCompatActivity {
             window.setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.greengrey1top));
         }
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.appbar);
+        Toolbar toolbar = findViewById(R.id.appbar);
         toolbar.setTitle("Men's Pose");
         setSupportActionBar(toolbar);
 
@@ -128,7 +128,7 @@ public class MainActivity extends AppCompatActivity {
         // Show a dialog if meets conditions
         AppRate.showRateDialogIfMeetsConditions(this);
         
-        drawer = (DrawerLayout) findViewById(R.id.drawer);
+        drawer = findViewById(R.id.drawer);
 
         navigationView = findViewById(R.id.navigationView);
         // A null tint list keeps each icon's own colours instead of the default single-colour
@@ -138,7 +138,7 @@ public class MainActivity extends AppCompatActivity {
         bottomNavigationView.setItemIconTintList(null);
 
 
-        viewPager = (ViewPager)findViewById(R.id.frg_view_pager);
+        viewPager = findViewById(R.id.frg_view_pager);
         // This runs after the bottom bar has been inflated, because it resizes the item views that
         // already exist.
         removeBottomNavigationLabels(bottomNavigationView);
@@ -173,7 +173,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
 
-        tabLayout = (TabLayout)findViewById(R.id.frg_tab);
+        tabLayout = findViewById(R.id.frg_tab);
         // Tabs take their titles from the adapter's page titles. The adapter is attached in
         // onStart, and the tabs follow each new adapter set on the pager.
         tabLayout.setupWithViewPager(viewPager);
@@ -420,12 +420,12 @@ public class MainActivity extends AppCompatActivity {
 
                     View smallLabel = iconView.findViewById(R.id.smallLabel);
                     if (smallLabel instanceof TextView) {
-                        ((TextView) smallLabel).setVisibility(View.GONE);
+                        smallLabel.setVisibility(View.GONE);
                     }
 
                     View largeLabel = iconView.findViewById(R.id.largeLabel);
                     if (largeLabel instanceof TextView) {
-                        ((TextView) largeLabel).setVisibility(View.GONE);
+                        largeLabel.setVisibility(View.GONE);
                     }
                 }
             }

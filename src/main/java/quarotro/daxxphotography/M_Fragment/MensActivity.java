@@ -128,14 +128,14 @@ import quarotro.daxxphotography.updatetags.ProfileShowActivity;
          ActionBar actionBar = getSupportActionBar();
          actionBar.setDisplayHomeAsUpEnabled(true);
          actionBar.setHomeAsUpIndicator(R.drawable.ic_baseline_dehaze_threeline);
-         drawer = (DrawerLayout) findViewById(R.id.drawer);
+         drawer = findViewById(R.id.drawer);
          navigationView =findViewById(R.id.navigationView);
          // A null tint list shows the menu icons in their own colors instead of a single tint.
          navigationView.setItemIconTintList(null);
          bottomNavigationView = findViewById(R.id.bottomNavigation);
          // Same as the drawer: bottom icons keep their own colors.
          bottomNavigationView.setItemIconTintList(null);
-         viewPager = ( findViewById(R.id.frg_view_pager));
+         viewPager = findViewById(R.id.frg_view_pager);
          removeBottomNavigationLabels(bottomNavigationView);
 
          // Header view 0 is the first header of the drawer. Tapping it opens the store page for
@@ -439,14 +439,12 @@ import quarotro.daxxphotography.updatetags.ProfileShowActivity;
 
                      View smallLabel = child.findViewById(R.id.smallLabel);
                      if (smallLabel instanceof TextView) {
-                         TextView textView = (TextView) smallLabel;
-                         textView.setVisibility(View.GONE);
+                         smallLabel.setVisibility(View.GONE);
                      }
 
                      View largeLabel = child.findViewById(R.id.largeLabel);
                      if (largeLabel instanceof TextView) {
-                         TextView textView = (TextView) largeLabel;
-                         textView.setVisibility(View.GONE);
+                         largeLabel.setVisibility(View.GONE);
                      }
 
                  }

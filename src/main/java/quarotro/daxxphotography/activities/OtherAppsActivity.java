@@ -1,8 +1,6 @@
 package quarotro.daxxphotography.activities;
 
 import android.os.Bundle;
-import android.widget.GridView;
-import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -20,6 +18,6 @@ public class OtherAppsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pose_page);
         new SenderReceiver_m1(this, getString(R.string.server_url) + "search.php", "otherapps",
-                (GridView) findViewById(R.id.posegrid), (ProgressBar) findViewById(R.id.progressbar)).execute();
+                findViewById(R.id.posegrid), findViewById(R.id.progressbar)).execute();
     }
 }
