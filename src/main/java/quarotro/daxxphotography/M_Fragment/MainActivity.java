@@ -407,8 +407,7 @@ public class MainActivity extends AppCompatActivity {
      * 50dp square. The label ids are the Material library's own view ids; views missing them or of
      * another type are skipped.
      */
-    private void removeBottomNavigationLabels(BottomNavigationView bn) {
-        final BottomNavigationView bottomNavigationView = bn;
+    private void removeBottomNavigationLabels(BottomNavigationView bottomNavigationView) {
         // Iterate over the BottomNavigationItemViews
         for (int i = 0; i < bottomNavigationView.getChildCount(); i++) {
             View v = bottomNavigationView.getChildAt(i);
@@ -532,9 +531,8 @@ public class MainActivity extends AppCompatActivity {
         final ImageView ivRefresh = (ImageView) inflater.inflate(R.layout.iv_refresh, null);
         final Animation rotation = AnimationUtils.loadAnimation(this, R.anim.rotate_clockwise);
 
-        int n = 1; // number of extra repetitions of the rotation
         // A repeat count of 1 means the rotation plays twice in total.
-        rotation.setRepeatCount(n);
+        rotation.setRepeatCount(1);
         menu.findItem(R.id.refresh).setActionView(ivRefresh);
 
         // Handle item click

@@ -55,8 +55,7 @@ public class SenderReceiver_m4 extends AsyncTask<Void, Void, String> {
     @Override
     protected String doInBackground(Void... params) {
         //Sending and Receiving Data
-        String rows = sendAndReceive();
-        return rows;
+        return sendAndReceive();
     }
 
     @Override
