@@ -21,19 +21,19 @@ import java.net.HttpURLConnection;
  */
 public class SenderReceiver_g5 extends AsyncTask<Void, Void, String> {
 
-    Context c;
+    Context context;
     String urlAddress;
     String query;
-    ProgressDialog pd;
-    GridView lv;
+    ProgressDialog progressDialog;
+    GridView gridView;
     ProgressBar myProgressBar;
 
-    public SenderReceiver_g5(Context c, String urlAddress, String query, GridView lv, ProgressBar pb, ImageView... imageViews) {
-        this.c = c;
+    public SenderReceiver_g5(Context context, String urlAddress, String query, GridView gridView, ProgressBar myProgressBar, ImageView... imageViews) {
+        this.context = context;
         this.urlAddress = urlAddress;
         this.query = query;
-        this.lv = lv;
-        this.myProgressBar = pb;
+        this.gridView = gridView;
+        this.myProgressBar = myProgressBar;
     }
 
     @Override
@@ -51,17 +51,17 @@ public class SenderReceiver_g5 extends AsyncTask<Void, Void, String> {
     }
 
     @Override
-    protected void onPostExecute(String s) {
-        super.onPostExecute(s);
+    protected void onPostExecute(String result) {
+        super.onPostExecute(result);
 
         myProgressBar.setVisibility(ProgressBar.INVISIBLE);
         // Cleared first, so a rejected or failed reply leaves the grid empty rather than stale.
-        this.lv.setAdapter(null);
+        this.gridView.setAdapter(null);
 
         // A reply of "null" (no pose matches) is dropped.
-        if (s != null && !s.trim().equals("null")) {
+        if (result != null && !result.trim().equals("null")) {
 
-            new Parser_g5(c, s, lv).execute();
+            new Parser_g5(context, result, gridView).execute();
         }
     }
 
