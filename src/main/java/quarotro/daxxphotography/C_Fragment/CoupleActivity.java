@@ -248,8 +248,8 @@ public class CoupleActivity extends AppCompatActivity {
                         break;
                     }
                     case R.id.indoorshoot:{
-                        Intent Intent = new Intent(CoupleActivity.this, IndoorShoot.class);
-                        startActivity(Intent);
+                        Intent intent = new Intent(CoupleActivity.this, IndoorShoot.class);
+                        startActivity(intent);
                         drawer.closeDrawers();
 
                         break;
@@ -269,14 +269,14 @@ public class CoupleActivity extends AppCompatActivity {
                         break;
                     }
                     case R.id.updatetags:{
-                        Intent Intent = new Intent(CoupleActivity.this, ProfileShowActivity.class);
-                        startActivity(Intent);
+                        Intent intent = new Intent(CoupleActivity.this, ProfileShowActivity.class);
+                        startActivity(intent);
                         drawer.closeDrawers();
                         break;
                     }
                     case R.id.otherapps:{
-                        Intent Intent = new Intent(CoupleActivity.this, OtherAppsActivity.class);
-                        startActivity(Intent);
+                        Intent intent = new Intent(CoupleActivity.this, OtherAppsActivity.class);
+                        startActivity(intent);
                         drawer.closeDrawers();
                         break;
                     }
@@ -427,8 +427,8 @@ public class CoupleActivity extends AppCompatActivity {
 
                         // Each case cancels the pending interstitial before leaving.
                         CoupleActivity.handler.removeCallbacks(CoupleActivity.lateinterstitial);//stoped after clicking on bottom navigation.
-                        Intent Intent = new Intent(CoupleActivity.this, MensActivity.class);
-                        startActivity(Intent);
+                        Intent intent = new Intent(CoupleActivity.this, MensActivity.class);
+                        startActivity(intent);
                         CoupleActivity.this.finish();
                         break;
                     }
@@ -437,15 +437,15 @@ public class CoupleActivity extends AppCompatActivity {
                         // This case does not call finish, so this screen stays on the back stack
                         // under the upload screen. Its timer was already cancelled, and the next
                         // onStart reschedules it.
-                        Intent Intent = new Intent(CoupleActivity.this, UploadActivityHome.class);
-                        startActivity(Intent);
+                        Intent intent = new Intent(CoupleActivity.this, UploadActivityHome.class);
+                        startActivity(intent);
                         break;
                     }
                     case R.id.secondbutton:{
 
                         CoupleActivity.handler.removeCallbacks(CoupleActivity.lateinterstitial);//stoped after clicking on bottom navigation.
-                        Intent Intent2 = new Intent(CoupleActivity.this, GirlsActivity.class);
-                        startActivity(Intent2);
+                        Intent intent = new Intent(CoupleActivity.this, GirlsActivity.class);
+                        startActivity(intent);
                         CoupleActivity.this.finish();
                         break;
                     }
@@ -453,15 +453,15 @@ public class CoupleActivity extends AppCompatActivity {
                         CoupleActivity.handler.removeCallbacks(CoupleActivity.lateinterstitial);//stoped after clicking on bottom navigation.
                         // This starts a new copy of this same screen and finishes the current one.
                         // The pages are rebuilt and the pager returns to index 0.
-                        Intent Intent3 = new Intent(CoupleActivity.this, CoupleActivity.class);
-                        startActivity(Intent3);
+                        Intent intent = new Intent(CoupleActivity.this, CoupleActivity.class);
+                        startActivity(intent);
                         CoupleActivity.this.finish();
                         break;
                     }
                     case R.id.fourthbutton:{
                         CoupleActivity.handler.removeCallbacks(CoupleActivity.lateinterstitial);//stoped after clicking on bottom navigation.
-                        Intent Intent = new Intent(CoupleActivity.this, KidsActivity.class);
-                        startActivity(Intent);
+                        Intent intent = new Intent(CoupleActivity.this, KidsActivity.class);
+                        startActivity(intent);
                         CoupleActivity.this.finish();
                         break;
 
@@ -595,8 +595,8 @@ public class CoupleActivity extends AppCompatActivity {
                             dialog.cancel();
                         }
                     });
-            AlertDialog alert11 = builder.create();
-            alert11.show();
+            AlertDialog alert = builder.create();
+            alert.show();
         }
     }
 

@@ -234,8 +234,8 @@ public class KidsActivity extends AppCompatActivity {
                         drawer.closeDrawers();
                         break;
                     case R.id.indoorshoot:
-                        Intent intent1 = new Intent(KidsActivity.this, IndoorShoot.class);
-                        startActivity(intent1);
+                        Intent indoorshoot = new Intent(KidsActivity.this, IndoorShoot.class);
+                        startActivity(indoorshoot);
                         drawer.closeDrawers();
                         break;
                     case R.id.eventshoot:
@@ -243,8 +243,8 @@ public class KidsActivity extends AppCompatActivity {
                         drawer.closeDrawers();
                         break;
                     case R.id.updatetags:
-                        Intent intent3 = new Intent(KidsActivity.this, ProfileShowActivity.class);
-                        startActivity(intent3);
+                        Intent updatetags = new Intent(KidsActivity.this, ProfileShowActivity.class);
+                        startActivity(updatetags);
                         drawer.closeDrawers();
                         break;
                     case R.id.share:
@@ -399,8 +399,8 @@ public class KidsActivity extends AppCompatActivity {
                 switch (item.getItemId()) {
                     case R.id.firstbutton:
                         handler.removeCallbacks(lateinterstitial);
-                        Intent intent1 = new Intent(KidsActivity.this, MensActivity.class);
-                        startActivity(intent1);
+                        Intent men = new Intent(KidsActivity.this, MensActivity.class);
+                        startActivity(men);
                         // Finishing means the back button does not return to this screen from the
                         // other category screens.
                         KidsActivity.this.finish();
@@ -408,22 +408,22 @@ public class KidsActivity extends AppCompatActivity {
 
                     case R.id.secondbutton:
                         handler.removeCallbacks(lateinterstitial);
-                        Intent intent2 = new Intent(KidsActivity.this, GirlsActivity.class);
-                        startActivity(intent2);
+                        Intent girls = new Intent(KidsActivity.this, GirlsActivity.class);
+                        startActivity(girls);
                         KidsActivity.this.finish();
                         break;
 
                     case R.id.thirdbutton:
                         handler.removeCallbacks(lateinterstitial);
-                        Intent intent3 = new Intent(KidsActivity.this, CoupleActivity.class);
-                        startActivity(intent3);
+                        Intent couple = new Intent(KidsActivity.this, CoupleActivity.class);
+                        startActivity(couple);
                         KidsActivity.this.finish();
                         break;
 
                     case R.id.middlebutton:
                         handler.removeCallbacks(lateinterstitial);
-                        Intent intent4 = new Intent(KidsActivity.this, UploadActivityHome.class);
-                        startActivity(intent4);
+                        Intent upload = new Intent(KidsActivity.this, UploadActivityHome.class);
+                        startActivity(upload);
                         // Unlike the other items, this one does not finish the activity, so back
                         // from the upload screen returns here. Returning runs onStart, which
                         // schedules a new interstitial.
@@ -433,8 +433,8 @@ public class KidsActivity extends AppCompatActivity {
                         handler.removeCallbacks(lateinterstitial);
                         // Starts a new instance of this same screen and finishes the current one,
                         // which reloads every page and both ads.
-                        Intent intent5 = new Intent(KidsActivity.this, KidsActivity.class);
-                        startActivity(intent5);
+                        Intent kids = new Intent(KidsActivity.this, KidsActivity.class);
+                        startActivity(kids);
                         KidsActivity.this.finish();
                         break;
                 }
@@ -456,15 +456,15 @@ public class KidsActivity extends AppCompatActivity {
         for(int i =0;i<bottomNavigation.getChildCount();i++){
             View v = bottomNavigation.getChildAt(i);
             if( v instanceof BottomNavigationMenuView){
-                BottomNavigationMenuView vv = (BottomNavigationMenuView)v;
-                for(int j=0; j<vv.getChildCount();j++){
-                    View v_ = vv.getChildAt(j);
-                    View aa_ = v_.findViewById(R.id.smallLabel);
-                    if(aa_ instanceof TextView)
-                        aa_.setVisibility(View.GONE);
-                    View aa1_ = v_.findViewById(R.id.largeLabel);
-                    if(aa1_ instanceof TextView)
-                        aa1_.setVisibility(View.GONE);
+                BottomNavigationMenuView menuView = (BottomNavigationMenuView)v;
+                for(int j=0; j<menuView.getChildCount();j++){
+                    View child = menuView.getChildAt(j);
+                    View smallLabel = child.findViewById(R.id.smallLabel);
+                    if(smallLabel instanceof TextView)
+                        smallLabel.setVisibility(View.GONE);
+                    View largeLabel = child.findViewById(R.id.largeLabel);
+                    if(largeLabel instanceof TextView)
+                        largeLabel.setVisibility(View.GONE);
                 }
             }
         }

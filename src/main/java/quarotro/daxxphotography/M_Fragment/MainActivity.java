@@ -163,7 +163,7 @@ public class MainActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1,int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
@@ -499,22 +499,22 @@ public class MainActivity extends AppCompatActivity {
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
-            AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
-            builder1.setMessage("Are you sure, you want to exit !");
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setMessage("Are you sure, you want to exit !");
             // Not cancelable, so only Yes or No dismisses the dialog. Yes passes on to the default
             // back handling, which finishes the activity.
-            builder1.setCancelable(false);
+            builder.setCancelable(false);
 
-            builder1.setPositiveButton(
+            builder.setPositiveButton(
                     "Yes",
                     (dialog, id) -> super.onBackPressed());
 
-            builder1.setNegativeButton(
+            builder.setNegativeButton(
                     "No",
                     (dialog, id) -> dialog.cancel());
 
-            AlertDialog alert11 = builder1.create();
-            alert11.show();
+            AlertDialog alert = builder.create();
+            alert.show();
         }
 
     }

@@ -153,18 +153,18 @@ import quarotro.daxxphotography.updatetags.ProfileShowActivity;
          checkAndRequestPermissions();
          viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
              @Override
-             public void onPageScrolled(int i, float v, int i1) {
+             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 
              }
              @Override
-             public void onPageSelected(int i) {
+             public void onPageSelected(int position) {
                      // Records the selected page index (0 to 7) so refreshfragment can restore the
                      // same tab after rebuilding the adapter.
-                     maintain=i;
+                     maintain = position;
              }
              @Override
-             public void onPageScrollStateChanged(int i) {
+             public void onPageScrollStateChanged(int state) {
              }
          });
          tabLayout =findViewById(R.id.frg_tab);
@@ -296,14 +296,14 @@ import quarotro.daxxphotography.updatetags.ProfileShowActivity;
 
 
                      case R.id.indoorshoot:
-                         Intent h1 = new Intent(MensActivity.this, IndoorShoot.class);
-                         startActivity(h1);
+                         Intent indoorshoot = new Intent(MensActivity.this, IndoorShoot.class);
+                         startActivity(indoorshoot);
                          drawer.closeDrawers();
 
                          break;
                      case R.id.updatetags:
-                         Intent h3 = new Intent(MensActivity.this, ProfileShowActivity.class);
-                         startActivity(h3);
+                         Intent updatetags = new Intent(MensActivity.this, ProfileShowActivity.class);
+                         startActivity(updatetags);
                          drawer.closeDrawers();
 
                          break;
@@ -333,8 +333,8 @@ import quarotro.daxxphotography.updatetags.ProfileShowActivity;
                          break;
 
                      case R.id.otherapps:
-                         Intent h2 = new Intent(MensActivity.this, OtherAppsActivity.class);
-                         startActivity(h2);
+                         Intent otherapps = new Intent(MensActivity.this, OtherAppsActivity.class);
+                         startActivity(otherapps);
                          drawer.closeDrawers();
 
                          break;
@@ -367,8 +367,8 @@ import quarotro.daxxphotography.updatetags.ProfileShowActivity;
 
               case R.id.fourthbutton:
                   handler.removeCallbacks(lateinterstitial);
-                  Intent intent1 = new Intent(MensActivity.this, KidsActivity.class);
-                  startActivity(intent1);
+                  Intent kids = new Intent(MensActivity.this, KidsActivity.class);
+                  startActivity(kids);
                   // Section buttons replace this activity instead of stacking on it, so back from
                   // the next section does not return here.
                   finish();
@@ -378,8 +378,8 @@ import quarotro.daxxphotography.updatetags.ProfileShowActivity;
                   handler.removeCallbacks(lateinterstitial);
                   // Restarts this same activity and finishes the current one, which reloads the
                   // screen from page 0 with a new ad timer.
-                  Intent activityintent = new Intent(MensActivity.this, MensActivity.class);
-                  startActivity(activityintent);
+                  Intent men = new Intent(MensActivity.this, MensActivity.class);
+                  startActivity(men);
                   finish();
 
                   break;
@@ -387,16 +387,16 @@ import quarotro.daxxphotography.updatetags.ProfileShowActivity;
               case R.id.secondbutton:
                   handler.removeCallbacks(lateinterstitial);
 
-                  Intent activityintent1 = new Intent(MensActivity.this, GirlsActivity.class);
-                  startActivity(activityintent1);
+                  Intent girls = new Intent(MensActivity.this, GirlsActivity.class);
+                  startActivity(girls);
                   finish();
                   break;
 
               case R.id.thirdbutton:
                   handler.removeCallbacks(lateinterstitial);
 
-                  Intent activityintent2 = new Intent(MensActivity.this, CoupleActivity.class);
-                  startActivity(activityintent2);
+                  Intent couple = new Intent(MensActivity.this, CoupleActivity.class);
+                  startActivity(couple);
 
                   finish();
                   break;
