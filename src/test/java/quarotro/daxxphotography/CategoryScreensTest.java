@@ -54,7 +54,7 @@ import quarotro.daxxphotography.activities.shootbook.IndoorShoot;
 import quarotro.daxxphotography.activities.upload.UploadActivityHome;
 import quarotro.daxxphotography.updatetags.ProfileShowActivity;
 
-/** The category screens' own jobs: toolbar, tabs, drawer, bottom bar, refresh, back, rating, permissions. */
+/** What the category screens do: toolbar, tabs, drawer, bottom bar, refresh, back, rating, permissions. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryScreensTest {
 
